@@ -11,7 +11,7 @@ class OutputDirCreator(
     /**
      * Creates the directory and any missing parents; an existing directory is left as it is.
      */
-    override fun execute(doLast: Task) {
+    override fun execute(task: Task) {
         val dir = outputDir.get().asFile
         if (!dir.exists()) {
             dir.mkdirs()
