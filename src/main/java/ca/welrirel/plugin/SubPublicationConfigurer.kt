@@ -4,7 +4,6 @@ import ca.welrirel.plugin.extension.NodePluginSubExtension
 
 import org.gradle.api.Action
 import org.gradle.api.Project
-import org.gradle.api.component.SoftwareComponent
 import org.gradle.api.publish.maven.MavenPublication
 
 class SubPublicationConfigurer(
