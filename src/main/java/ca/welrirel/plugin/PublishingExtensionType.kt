@@ -4,7 +4,7 @@ import org.gradle.api.publish.PublishingExtension
 import org.gradle.api.reflect.TypeOf
 
 /**
- * Anonymous TypeOf subclass keeps the generic PublishingExtension type available at runtime for
+ * Subclassing TypeOf keeps the generic PublishingExtension type available at runtime for
  * typed lookups.
  */
 class PublishingExtensionType : TypeOf<PublishingExtension>()
