@@ -30,6 +30,6 @@ class NodePlugin : Plugin<Project> {
             it.into(subproject.layout.buildDirectory.dir("javadoc-sources"))
             it.filter(EscapeAmpersands::transform)
         }
-        subproject.tasks.named("javadoc") { (it as Javadoc).setSource(escape) }
+        subproject.tasks.named("javadoc", Javadoc::class.java) { it.setSource(escape) }
     }
 }
